@@ -1,0 +1,22 @@
+package com.pellaro.myclock.frag;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class GiftsItem2WebViewClient extends WebViewClient {
+	final GiftsItem2Frag frag;
+
+	GiftsItem2WebViewClient(GiftsItem2Frag frag) {
+		this.frag = frag;
+	}
+
+	/**
+	 * Links open inside this WebView, not in an external browser.
+	 */
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		webView.loadUrl(url);
+		return false;
+	}
+
+}

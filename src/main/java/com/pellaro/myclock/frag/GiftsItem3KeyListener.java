@@ -1,0 +1,28 @@
+package com.pellaro.myclock.frag;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.OnKeyListener;
+
+class GiftsItem3KeyListener implements OnKeyListener {
+	final GiftsItem3Frag frag;
+
+	GiftsItem3KeyListener(GiftsItem3Frag frag) {
+		this.frag = frag;
+	}
+
+	/**
+	 * Back steps back in page history and consumes the event. With no history, false leaves Back
+	 * to the host.
+	 */
+	@Override
+	public boolean onKey(View view, int i, KeyEvent keyevent) {
+		if (frag.webView.canGoBack()) {
+			if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+				frag.webView.goBack(); // goBack()表示返回webView的上一页面
+				return true;
+			}
+		}
+		return false;
+	}
+}

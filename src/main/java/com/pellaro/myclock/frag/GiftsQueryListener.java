@@ -1,0 +1,39 @@
+package com.pellaro.myclock.frag;
+
+import android.os.Message;
+import android.widget.Toast;
+
+import cn.bmob.v3.listener.FindListener;
+
+import com.pellaro.myclock.bean.GiftsBean;
+
+import java.util.List;
+
+/**
+ * Bmob find callback. Success hands the list to the fragment's handler as what 1, and
+ * handleMessage updates the adapter.
+ */
+class GiftsQueryListener extends FindListener<GiftsBean> {
+
+	final GiftsItem1Frag frag;
+
+	GiftsQueryListener(GiftsItem1Frag gifitem1frag) {
+		super();
+		frag = gifitem1frag;
+
+	}
+
+	@Override
+	public void onError(int i, String s) {
+		// Shows the error code and message. The list keeps its current rows.
+		Toast.makeText(frag.getActivity(), i + "失败:" + s, Toast.LENGTH_SHORT)
+				.show();
+	}
+
+	@Override
+	public void onSuccess(List<GiftsBean> list) {
+		Message message = frag.handler.obtainMessage(1);
+		message.obj = list;
+		frag.handler.sendMessage(message);
+	}
+}
