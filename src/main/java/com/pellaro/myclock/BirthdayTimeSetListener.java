@@ -90,7 +90,7 @@ class BirthdayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			// -1 means the insert failed. In that case the list is not refreshed, the dialog stays
 			// open and nothing is uploaded, but both alarms are already set.
 			if (rowId != -1) {
-				activity.birthdayFrag.refresh(null);
+				activity.birthdayFrag.searchFriends(null);
 				activity.dateDialog.dismiss();
 				activity.saveFriend(friend);
 			}

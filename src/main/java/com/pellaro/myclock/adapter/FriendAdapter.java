@@ -9,6 +9,8 @@ import com.pellaro.lvgvbaseadapter.ViewHolder;
 import com.pellaro.myclock.R;
 import com.pellaro.myclock.bean.FriendBean;
 
+import java.util.List;
+
 /**
  * Binds a friend row: the name, the birthday text and a five-heart rating.
  */
@@ -19,6 +21,10 @@ public class FriendAdapter extends CommonAdapter<FriendBean> {
 	public FriendAdapter(Context context, int layoutResId) {
 		super(context, layoutResId);
 		this.context = context;
+	}
+
+	public void setFriends(List<FriendBean> friends) {
+		setItems(friends);
 	}
 
 	@Override

@@ -9,6 +9,8 @@ import com.pellaro.lvgvbaseadapter.ViewHolder;
 import com.pellaro.myclock.R;
 import com.pellaro.myclock.bean.GiftsBean;
 
+import java.util.List;
+
 /**
  * Binds a gift row: the name, the buy button and the bought-over-total count.
  */
@@ -16,6 +18,10 @@ public class GiftAdapter extends CommonAdapter<GiftsBean> {
 
 	public GiftAdapter(Context context, int layoutResId) {
 		super(context, layoutResId);
+	}
+
+	public void setGifts(List<GiftsBean> gifts) {
+		setItems(gifts);
 	}
 
 	@Override
