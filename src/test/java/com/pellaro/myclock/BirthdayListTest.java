@@ -24,6 +24,13 @@ public class BirthdayListTest {
 	private static final int[] HEARTS = { R.id.img_index1, R.id.img_index2,
 			R.id.img_index3, R.id.img_index4, R.id.img_index5 };
 
+	private static MainActivity startWithThreeFriends() {
+		insert("Lucy", 19900305, 3);
+		insert("Li Lei", 19850120, 5);
+		insert("lily", 20001111, 7);
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
 	private static void insert(String name, long date2, int rating) {
 		FriendBean friend = new FriendBean(name);
 		friend.setDate(date2 + " 08:00");
@@ -53,12 +60,9 @@ public class BirthdayListTest {
 
 	@Test
 	public void listsFriendsByDateWithNameDateAndHearts() {
-		insert("Lucy", 19900305, 3);
-		insert("Li Lei", 19850120, 5);
-		insert("Han", 20001111, 7);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = startWithThreeFriends();
 		ListView list = (ListView) activity.findViewById(R.id.lv_birthday);
-		assertEquals("Li Lei;Lucy;Han;", names(list));
+		assertEquals("Li Lei;Lucy;lily;", names(list));
 
 		View row = list.getAdapter().getView(2, null, list);
 		assertEquals("Lucy", ((TextView) row.findViewById(R.id.tv_name_friend)).getText().toString());
@@ -79,10 +83,7 @@ public class BirthdayListTest {
 
 	@Test
 	public void searchMatchesNamePartsCaseSensitivelyAndEmptyTextReloads() {
-		insert("Lucy", 19900305, 3);
-		insert("Li Lei", 19850120, 5);
-		insert("lily", 20001111, 1);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = startWithThreeFriends();
 		ListView list = (ListView) activity.findViewById(R.id.lv_birthday);
 		SearchView search = (SearchView) activity.findViewById(R.id.sv_birthday);
 
