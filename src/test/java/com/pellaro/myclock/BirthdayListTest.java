@@ -1,8 +1,11 @@
 package com.pellaro.myclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -93,5 +96,32 @@ public class BirthdayListTest {
 		assertEquals("Li Lei;", names(list));
 		search.setQuery("", false);
 		assertEquals("Li Lei;Lucy;lily;", names(list));
+	}
+
+	@Test
+	public void storedFriendsKeepTheirFinishedMark() {
+		FriendBean friend = new FriendBean("Done");
+		friend.setIsFinished(true);
+		FriendDao dao = new FriendDao(RuntimeEnvironment.getApplication());
+		dao.insert(friend);
+		assertTrue(dao.query(null, null, null, null).get(0).isFinished());
+	}
+
+	@Test
+	public void aVersionOneDatabaseIsRebuiltOnStart() {
+		SQLiteOpenHelper old = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(),
+				"friendsclock.db", null, 1) {
+			public void onCreate(SQLiteDatabase db) {
+				db.execSQL("create table friends2(_id integer primary key,name text)");
+				db.execSQL("insert into friends2(name) values(?)", new Object[] { "Old" });
+			}
+
+			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			}
+		};
+		old.getWritableDatabase();
+		old.close();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_no_data).getVisibility());
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,6 +56,24 @@ public class GiftsTest {
 		});
 	}
 
+	private static boolean back(WebView web, int action) {
+		View.OnKeyListener keys = ReflectionHelpers.getField(
+				ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+		return keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+	}
+
+	/**
+	 * One press, key-down then key-up, with three recorded pages; returns the steps back.
+	 */
+	private static int pressBackOnThreePages(WebView web) {
+		for (String page : new String[] { "http://a.example/", "http://b.example/", "http://c.example/" }) {
+			shadowOf(web).pushEntryToHistory(page);
+		}
+		assertTrue(back(web, KeyEvent.ACTION_DOWN));
+		back(web, KeyEvent.ACTION_UP);
+		return shadowOf(web).getGoBackInvocations();
+	}
+
 	@Test
 	public void webTabsLoadTheirPagesAndBackStepsBack() {
 		MainActivity activity = openGifts();
@@ -63,25 +83,28 @@ public class GiftsTest {
 		ShadowWebView shadow = shadowOf(jhs);
 		assertEquals("http://gifts.example/", shadow.getLastLoadedUrl());
 
-		// Without an engine nothing records visits: Back with no history is left to the host,
-		// and after two recorded pages it steps back.
-		View.OnKeyListener keys = ReflectionHelpers.getField(
-				ReflectionHelpers.getField(jhs, "mListenerInfo"), "mOnKeyListener");
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertFalse(keys.onKey(jhs, KeyEvent.KEYCODE_BACK, back));
+		// Without an engine nothing records visits: Back with no history is left to the host.
+		assertFalse(back(jhs, KeyEvent.ACTION_DOWN));
 		shadow.getWebViewClient().shouldOverrideUrlLoading(jhs, "http://gifts.example/deal");
 		assertEquals("http://gifts.example/deal", shadow.getLastLoadedUrl());
-		shadow.pushEntryToHistory("http://gifts.example/");
-		shadow.pushEntryToHistory("http://gifts.example/deal");
-		assertTrue(keys.onKey(jhs, KeyEvent.KEYCODE_BACK, back));
-		assertEquals(1, shadow.getGoBackInvocations());
+		assertEquals(1, pressBackOnThreePages(jhs));
 
 		click(activity, R.id.ll_gift_menu3);
 		TextView menu3 = (TextView) activity.findViewById(R.id.tv_gift_menu3);
 		assertEquals(activity.getResources().getColor(R.color.light_blue), menu3.getCurrentTextColor());
 		assertEquals(activity.getResources().getColor(R.color.tv_gift_color), menu2.getCurrentTextColor());
-		assertEquals("http://tourism.example/",
-				shadowOf((WebView) activity.findViewById(R.id.wv_tourism)).getLastLoadedUrl());
+		WebView tourism = (WebView) activity.findViewById(R.id.wv_tourism);
+		assertEquals("http://tourism.example/", shadowOf(tourism).getLastLoadedUrl());
+		assertEquals(1, pressBackOnThreePages(tourism));
+	}
+
+	@Test
+	public void recreatedScreenShowsOnePageUnderTheGiftMenu() {
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+		click(screen.get(), R.id.tv_tab_gifts);
+		screen.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.fl_gift_content)).getChildCount());
 	}
 
 	@Test

@@ -45,7 +45,7 @@ public class FriendDao {
 		values.put("date", friend.getDate());
 		values.put("date2", friend.getDate2());
 		values.put("datatime", friend.getDateTime());
-		values.put("isfinished", friend.isFinished());
+		values.put("isfinished", String.valueOf(friend.isFinished()));
 		values.put("firendindex", friend.getFirendIndex());
 		values.put("userId", friend.getUserId());
 		// Returns the new row id, or -1 if the insert fails.
@@ -111,6 +111,7 @@ public class FriendDao {
 				}
 				list.add(friend);
 			}
+			cur.close();
 		}
 		return list;
 	}

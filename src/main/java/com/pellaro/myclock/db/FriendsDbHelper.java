@@ -23,7 +23,7 @@ public class FriendsDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		if(oldVersion > newVersion){
+		if(oldVersion < newVersion){
 			db.execSQL("drop table friends2");
 			onCreate(db);
 		}

@@ -36,11 +36,12 @@ public class GiftsFrag extends Fragment implements OnClickListener {
 	private FragmentManager fragmentManager = null;
 
 	/**
-	 * Uses add because the container starts empty. This runs on every onCreateView.
+	 * Uses replace, as this runs on every onCreateView and the tab fragments may still be in the
+	 * activity's manager from the view before.
 	 */
 	private void addDefaultContent() {
 		fragmentManager.beginTransaction()
-				.add(R.id.fl_gift_content, item2Frag).commit();
+				.replace(R.id.fl_gift_content, item2Frag).commit();
 	}
 
 	/**

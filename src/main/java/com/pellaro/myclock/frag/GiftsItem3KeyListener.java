@@ -12,13 +12,14 @@ class GiftsItem3KeyListener implements OnKeyListener {
 	}
 
 	/**
-	 * Back steps back in page history and consumes the event. With no history, false leaves Back
-	 * to the host.
+	 * Back's key-down steps back in page history and consumes the event. Its key-up, and Back with
+	 * no history, return false and are left to the host.
 	 */
 	@Override
 	public boolean onKey(View view, int i, KeyEvent keyevent) {
 		if (frag.webView.canGoBack()) {
-			if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+			if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK
+					&& keyevent.getAction() == KeyEvent.ACTION_DOWN) {
 				frag.webView.goBack(); // goBack()表示返回webView的上一页面
 				return true;
 			}
