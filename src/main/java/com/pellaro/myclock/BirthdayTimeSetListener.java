@@ -35,7 +35,7 @@ class BirthdayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		if (!"".equals("" + activity.nameEdit.getText())
 				&& activity.nameEdit.getText() != null) {
 			List<FriendBean> friends = new ArrayList<FriendBean>();
-			friends = activity.dbHelper.query(null, null, null, null);
+			friends = activity.friendDao.query(null, null, null, null);
 			int maxId = activity.findMaxId(friends);
 			// Each friend gets a pair of request codes: odd 2n-1 for the five-day warning and even
 			// 2n for the day itself. For example, maxId 3 gives 7 and 8.
@@ -86,7 +86,7 @@ class BirthdayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 				friend.setUserId(UserPrefs.decodeBase64(list.get(1)));
 			}
 
-			long rowId = activity.dbHelper.insert(friend);
+			long rowId = activity.friendDao.insert(friend);
 			// -1 means the insert failed. In that case the list is not refreshed, the dialog stays
 			// open and nothing is uploaded, but both alarms are already set.
 			if (rowId != -1) {

@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
 	RatingBar ratingBar = null;
 	EditText userNameEdit = null;
 	EditText passwordEdit = null;
-	FriendDao dbHelper = null;
+	FriendDao friendDao = null;
 	AlarmManager alarmManager = null;
 	BirthdayFrag birthdayFrag = new BirthdayFrag();
 	List<Fragment> fragments = new ArrayList<Fragment>();
@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		dbHelper = new FriendDao(this);
+		friendDao = new FriendDao(this);
 		alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		fragments.add(birthdayFrag);
 		fragments.add(new GiftsFrag());
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
 	/**
 	 * The name is taken already: log that user in instead.
 	 */
-	void signUp(BmobUser user) {
+	void login(BmobUser user) {
 		user.login(this, new LoginListener(this, user));
 	}
 }

@@ -19,11 +19,11 @@ class SignUpListener extends SaveListener {
 
 	@Override
 	public void onFailure(int code, String msg) {
-		// Code 202 with "already taken" dismisses the dialog and passes the same user to signUp
-		// again; msg must be non-null here.
+		// Code 202 with "already taken" dismisses the dialog and logs the same user in instead;
+		// msg must be non-null here.
 		if (code == 202 && msg.contains("already taken")) {
 			activity.userDialog.dismiss();
-			activity.signUp(user);
+			activity.login(user);
 		} else {
 			Toast.makeText(activity,
 					activity.getResources().getString(R.string.hasUser),
