@@ -20,10 +20,10 @@ public class GoodLuckAdapter extends CommonAdapter<String> {
 	public void convert(final String item, ViewHolder holder) {
 		// Selectable text lets the user long-press and copy an entry; a row layout without this
 		// view is skipped.
-		final TextView Tv = (TextView) holder.getView(R.id.tv_goodluck);
-		if (Tv != null) {
-			Tv.setTextIsSelectable(true);
-			Tv.setText(item);
+		final TextView tv = (TextView) holder.getView(R.id.tv_goodluck);
+		if (tv != null) {
+			tv.setTextIsSelectable(true);
+			tv.setText(item);
 		}
 	}
 }

@@ -34,8 +34,8 @@ public class FriendDao {
 	/**
 	 * Returns the number of rows changed.
 	 */
-	public long update(ContentValues values, String whereCaus, String[] array) {
-		return db.update(TABLENAME, values, whereCaus, array);
+	public long update(ContentValues values, String whereClause, String[] whereArgs) {
+		return db.update(TABLENAME, values, whereClause, whereArgs);
 	}
 
 	public long insert(FriendBean friend) {

@@ -8,8 +8,8 @@ import android.webkit.WebChromeClient;
 class GiftsItem3ChromeClient extends WebChromeClient {
 	final GiftsItem3Frag frag;
 
-	GiftsItem3ChromeClient(GiftsItem3Frag nearbyfrag) {
-		frag = nearbyfrag;
+	GiftsItem3ChromeClient(GiftsItem3Frag frag) {
+		this.frag = frag;
 	}
 
 }

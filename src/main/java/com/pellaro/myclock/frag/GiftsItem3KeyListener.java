@@ -16,7 +16,7 @@ class GiftsItem3KeyListener implements OnKeyListener {
 	 * no history, return false and are left to the host.
 	 */
 	@Override
-	public boolean onKey(View view, int i, KeyEvent keyevent) {
+	public boolean onKey(View view, int keyCode, KeyEvent keyevent) {
 		if (frag.webView.canGoBack()) {
 			if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK
 					&& keyevent.getAction() == KeyEvent.ACTION_DOWN) {

@@ -17,16 +17,16 @@ class GiftsQueryListener extends FindListener<GiftsBean> {
 
 	final GiftsItem1Frag frag;
 
-	GiftsQueryListener(GiftsItem1Frag gifitem1frag) {
+	GiftsQueryListener(GiftsItem1Frag giftsItem1Frag) {
 		super();
-		frag = gifitem1frag;
+		frag = giftsItem1Frag;
 
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String msg) {
 		// Shows the error code and message. The list keeps its current rows.
-		Toast.makeText(frag.getActivity(), i + "失败:" + s, Toast.LENGTH_SHORT)
+		Toast.makeText(frag.getActivity(), code + "失败:" + msg, Toast.LENGTH_SHORT)
 				.show();
 	}
 

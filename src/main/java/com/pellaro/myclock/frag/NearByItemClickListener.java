@@ -12,12 +12,12 @@ class NearByItemClickListener implements OnItemClickListener {
 
 	final NearByFrag frag;
 
-	NearByItemClickListener(NearByFrag nearbyfrag) {
-		frag = nearbyfrag;
+	NearByItemClickListener(NearByFrag nearByFrag) {
+		frag = nearByFrag;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		Toast.makeText(frag.getActivity(), "聊天功能正在开发中，下个版本敬请期待",
 				Toast.LENGTH_SHORT).show();
 	}

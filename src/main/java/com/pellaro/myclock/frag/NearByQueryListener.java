@@ -15,12 +15,12 @@ import java.util.List;
 class NearByQueryListener extends FindListener<FriendBean> {
 	final NearByFrag frag;
 
-	NearByQueryListener(NearByFrag nearbyfrag) {
-		frag = nearbyfrag;
+	NearByQueryListener(NearByFrag nearByFrag) {
+		frag = nearByFrag;
 	}
 
 	@Override
-	public void onError(int i, String s) {
+	public void onError(int code, String msg) {
 		frag.listView.setVisibility(View.GONE);
 		frag.emptyView.setVisibility(View.VISIBLE);
 	}
@@ -32,10 +32,10 @@ class NearByQueryListener extends FindListener<FriendBean> {
 			return;
 		for (int i = 0; i < list.size(); i++) {
 			// The stored id is Base64 and is decoded here to compare with the plain userId.
-			String decodeBase64 = UserPrefs.decodeBase64((String) UserPrefs
+			String currentUserId = UserPrefs.decodeBase64((String) UserPrefs
 					.getUserInfo(frag.getActivity()).get(1)); // 当前用户的id
 			FriendBean friendBean = list.get(i);
-			if (decodeBase64.equals(friendBean.getUserId())) {
+			if (currentUserId.equals(friendBean.getUserId())) {
 				continue;
 			}// 当前用户不显示在自己的列表中
 			long date2 = friendBean.getDate2();
