@@ -12,7 +12,6 @@ import com.pellaro.myclock.reciver.AlarmReciver;
 import com.pellaro.myclock.utils.UserPrefs;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -34,8 +33,7 @@ class BirthdayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		// A non-empty name is required; otherwise nothing is scheduled or stored.
 		if (!"".equals("" + activity.nameEdit.getText())
 				&& activity.nameEdit.getText() != null) {
-			List<FriendBean> friends = new ArrayList<FriendBean>();
-			friends = activity.friendDao.query(null, null, null, null);
+			List<FriendBean> friends = activity.friendDao.query(null, null, null, null);
 			int maxId = activity.findMaxId(friends);
 			// Each friend gets a pair of request codes: odd 2n-1 for the five-day warning and even
 			// 2n for the day itself. For example, maxId 3 gives 7 and 8.

@@ -22,6 +22,6 @@ class MainPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		return (Fragment) activity.fragments.get(position);
+		return activity.fragments.get(position);
 	}
 }

@@ -49,8 +49,7 @@ public class FriendDao {
 		values.put("firendindex", friend.getFirendIndex());
 		values.put("userId", friend.getUserId());
 		// Returns the new row id, or -1 if the insert fails.
-		long rowId = db.insert(TABLENAME, null, values);
-		return rowId;
+		return db.insert(TABLENAME, null, values);
 	}
 
 	public List<FriendBean> query(String[] columns, String selection,

@@ -32,7 +32,7 @@ class NearByQueryListener extends FindListener<FriendBean> {
 			return;
 		for (int i = 0; i < list.size(); i++) {
 			// The stored id is Base64 and is decoded here to compare with the plain userId.
-			String currentUserId = UserPrefs.decodeBase64((String) UserPrefs
+			String currentUserId = UserPrefs.decodeBase64(UserPrefs
 					.getUserInfo(frag.getActivity()).get(1)); // 当前用户的id
 			FriendBean friendBean = list.get(i);
 			if (currentUserId.equals(friendBean.getUserId())) {
@@ -42,7 +42,7 @@ class NearByQueryListener extends FindListener<FriendBean> {
 			// Integer division drops the last two digits: 20240315 gives 202403, kept only if
 			// equal to yearMonth.
 			if (frag.yearMonth == date2 / 100) {
-				frag.friends.add(list.get(i));
+				frag.friends.add(friendBean);
 			}
 		}
 
