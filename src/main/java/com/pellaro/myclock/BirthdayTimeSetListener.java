@@ -50,10 +50,8 @@ class BirthdayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			PendingIntent pi = PendingIntent.getBroadcast(activity,
 					(maxId + 1) * 2 - 1, intent,
 					PendingIntent.FLAG_ONE_SHOT);
-			// 5*24*60*60*1000 = 432,000,000 ms, which still fits in an int, so the subtraction
-			// from the long is exact.
 			activity.alarmManager.set(AlarmManager.RTC_WAKEUP,
-					(long) (timeInMillis - 5 * 24 * 60 * 60 * 1000), pi);
+					timeInMillis - 5 * AlarmManager.INTERVAL_DAY, pi);
 
 			// 准备当天闹钟
 			Intent intent2 = new Intent(activity, AlarmReciver.class);

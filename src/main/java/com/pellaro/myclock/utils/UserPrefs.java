@@ -28,9 +28,9 @@ public class UserPrefs {
 
 	public static void saveUserInfo(String userName, String userId, Context mContext) {
 
-		// Prefs are cached statically from the first Context passed; mode 0 is MODE_PRIVATE.
+		// Prefs are cached statically from the first Context passed.
 		if (prefs == null)
-			prefs = mContext.getSharedPreferences("userInfo", 0);
+			prefs = mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 
 		editor = prefs.edit();
 
@@ -53,7 +53,7 @@ public class UserPrefs {
 	public static List<String> getUserInfo(Context mContext) {
 
 		if (prefs == null)
-			prefs = mContext.getSharedPreferences("userInfo", 0);
+			prefs = mContext.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
 
 		List<String> infoList = new ArrayList<String>();
 		String userName = prefs.getString("user", "--");
